@@ -21,11 +21,9 @@ public class Page extends Fragment {
 
     MediaPlayer mp;
 
-    // constructor vacío no soportado: cierra la app
+    // constructor vacío: Android lo usa al recrear la página (rotación o restauración);
+    // onCreate recupera sus datos del estado guardado en onSaveInstanceState
     public Page() {
-        // Android also calls this constructor when it recreates the fragment after a restore, so
-        // that path ends the process too.
-        System.exit(0);
     }
 
     public Page(int layout, int imgId, int imgResource) {
@@ -46,6 +44,28 @@ public class Page extends Fragment {
             this.buttons.add(buttons.get(i));
             this.audios.add(audios.get(i));
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layout = savedInstanceState.getInt("layout");
+            imgId = savedInstanceState.getInt("imgId");
+            imgResource = savedInstanceState.getInt("imgResource");
+            buttons = savedInstanceState.getIntegerArrayList("buttons");
+            audios = savedInstanceState.getIntegerArrayList("audios");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("layout", layout);
+        outState.putInt("imgId", imgId);
+        outState.putInt("imgResource", imgResource);
+        outState.putIntegerArrayList("buttons", buttons);
+        outState.putIntegerArrayList("audios", audios);
     }
 
     @Override
@@ -82,5 +102,15 @@ public class Page extends Fragment {
         mp = MediaPlayer.create(getActivity(), audios.get(i));
         mp.start();
         mp.setOnCompletionListener(MediaPlayer::release);
+    }
+
+    // Frees the player when the page is destroyed, so a sound does not outlive its page.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
     }
 }

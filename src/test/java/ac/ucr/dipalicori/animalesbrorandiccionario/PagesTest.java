@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
@@ -53,6 +54,24 @@ public class PagesTest {
         assertTrue(name, view.isShown() && view.getGlobalVisibleRect(visible));
         assertEquals(name, view.getHeight(), visible.height());
         assertTrue(name, view.getHeight() > 0);
+    }
+
+    @Test
+    public void aTurnedPageIsRestoredAfterTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager2 viewPager = controller.get().findViewById(R.id.viewPager);
+        viewPager.setCurrentItem(4, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity activity = controller.get();
+        ImageView image = activity.findViewById(R.id.imgPag5);
+        assertFullyShown("imgPag5", image);
+        assertEquals(R.drawable.pag5, shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertTrue(activity.findViewById(R.id.button5_4).hasOnClickListeners());
     }
 
     @Test
