@@ -64,7 +64,7 @@ public class ScreenSlidePagerAdapter extends FragmentStateAdapter {
                 // longer line up with their sounds by index.
                 buttons.addAll(Arrays.asList(R.id.button5_1, R.id.button5_2,
                         R.id.button5_3, R.id.button5_4));
-                audios.addAll(Arrays.asList(R.raw.diro_iso, R.raw. bomcuo_frac_cut,
+                audios.addAll(Arrays.asList(R.raw.diro_iso, R.raw.bomcuo_frac_cut,
                         R.raw.bomcuo_dabu_cro_cut, R.raw.c_uehuo_cuota_cut));
                 return new Page(R.layout.pag5, R.id.imgPag5, R.drawable.pag5, buttons, audios);
             case 5: //Page 6
