@@ -85,11 +85,11 @@ public class Page extends Fragment {
     }
 
     public void createListener(int i, View view) {
-            // The index i links this button to the audio in the same position.
-            view.findViewById(buttons.get(i))
-                    .setOnClickListener(v -> {
-                        play(i);
-                    });
+        // The index i links this button to the audio in the same position.
+        view.findViewById(buttons.get(i))
+                .setOnClickListener(v -> {
+                    play(i);
+                });
     }
 
     public void play(int i) {
